@@ -1,0 +1,7 @@
+package fenrador.light_ui.element
+
+/**
+ * max(Content, LayoutSize)
+ */
+object MaxContentOrLayoutDimension : DimensionMode {
+}
