@@ -1,0 +1,6 @@
+// Small replacement for the engine module fenrador.input.
+package fenrador.input
+
+import fenrador.math.vector.float32.Vector2f
+
+class PointerDown(position: Vector2f) : PointerEvent(position)
