@@ -1,7 +1,9 @@
 package fenrador.light_ui.element
 
 import fenrador.misc.toPrecision
+import kotlinx.serialization.Serializable
 
+@Serializable
 class FixedDimension(val value: Float): DimensionMode {
 	init {
 		// Throws Error, not Exception, for NaN, infinite or negative values.

@@ -1,0 +1,5 @@
+package fenrador.light_ui.component.panel
+
+import fenrador.math.color.Color
+
+data class QuadSkin(val color: Color)

@@ -1,0 +1,5 @@
+package fenrador.light_ui.layout
+
+enum class LayoutSide {
+    LEFT, TOP, RIGHT, BOTTOM,
+}
