@@ -46,12 +46,12 @@ fun createTable(
     // range.
     table.forEachIndexed { rowIndex, rowElements ->
         if (entry.rows.size <= rowIndex) {
-            entry.rows += mutableListOf()
+            entry.rows += mutableListOf<Cell>()
         }
 
         rowElements.forEachIndexed { columnIndex, _ ->
             if (entry.columns.size <= columnIndex) {
-                entry.columns += mutableListOf()
+                entry.columns += mutableListOf<Cell>()
             }
         }
     }

@@ -19,10 +19,10 @@ internal class ToggleGroupController(val mode: ToggleGroupSelectionMode, val but
         // exactly one button is checked, and an empty list is left alone.
         buttons.firstOrNull { it.isChecked }?.let {
             it.isChecked = true
-            validateCheck(it)
+            buttonClick(it)
         } ?: buttons.firstOrNull()?.let {
             it.isChecked = true
-            validateCheck(it)
+            buttonClick(it)
         }
     }
 

@@ -17,12 +17,12 @@ class ElementPlacement (
 	var contentArea: Box2f = Box2f.ZERO
 
 	fun calculateSize(viewportSize: Vector2f, contentSize: Vector2f, layoutSize:Vector2f): Vector2f {
-		val bordersSize = borders.getSize()
-		// Modes size the inner area: borders come off the viewport and are added back, so
-		// FixedDimension(50) with 10 total border gives 60.
+		val bordersSize = borders.size
+		// Modes size the inner area: borders come off the viewport and the layout size and are
+		// added back, so FixedDimension(50) with 10 total border gives 60.
 		return Vector2f(
-			calculateSize(sizeMode.width, viewportSize.x - bordersSize.x, contentSize.x, layoutSize.x),
-			calculateSize(sizeMode.height, viewportSize.y - bordersSize.y, contentSize.y, layoutSize.y),
+			calculateSize(sizeMode.width, viewportSize.x - bordersSize.x, contentSize.x, layoutSize.x - bordersSize.x),
+			calculateSize(sizeMode.height, viewportSize.y - bordersSize.y, contentSize.y, layoutSize.y - bordersSize.y),
 		) + bordersSize
 	}
 

@@ -48,8 +48,8 @@ class ScrollBox(skin: ScrollBoxSkin = SkinProvider.skin.scrollBox) : SkinnedElem
 
     init {
         skinChanged.then {
-            skin.front?.let { front.element = DrawableContainer(Layout.DEFAULT, emptyList(), QuadGraphic(it)) }
-            skin.back?.let { back.element = DrawableContainer(Layout.DEFAULT, emptyList(), QuadGraphic(it)) }
+            it.front?.let { front.element = DrawableContainer(Layout.DEFAULT, emptyList(), QuadGraphic(it)) }
+            it.back?.let { back.element = DrawableContainer(Layout.DEFAULT, emptyList(), QuadGraphic(it)) }
             onMove(Vector2f.ZERO)
         }
         // Fires the handler once at construction, since the skin setter never runs for the initial
