@@ -52,7 +52,7 @@ class ButtonTest {
         button.isEnabled = false
         host.click(10f, 10f)
         assertEquals(2, handled)
-        assertEquals(skin.background[ButtonViewState.Disable]!!.color, host.quads.first().color)
+        assertView(ButtonViewState.Disable)
     }
 
     @Test

@@ -53,7 +53,10 @@ abstract class AbstractButton<CustomSkin : AbstractButtonSkin>(skin: CustomSkin)
 
     var isEnabled: Boolean
         get() = state.enabled
-        set(value) = run { state.enabled = value }
+        set(value) = run {
+            state.enabled = value
+            input.stateEvent.set(state)
+        }
 
     fun click() = input.click()
 
