@@ -53,7 +53,7 @@ abstract class AbstractButton<CustomSkin : AbstractButtonSkin>(skin: CustomSkin)
 
     var isEnabled: Boolean
         get() = state.enabled
-        set(value) = run {
+        set(value) {
             state.enabled = value
             input.stateEvent.set(state)
         }

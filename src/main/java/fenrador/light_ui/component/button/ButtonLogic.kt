@@ -25,13 +25,13 @@ class ButtonLogic(val state: ButtonState) : ElementInput {
         val hasIntersection = context.hasIntersection(event)
         if (event is MouseMove) {
             state.focused = hasIntersection
-            stateEvent.set((state))
+            stateEvent.set(state)
         }
         // A press counts only inside the bounds and when no earlier element captured it.
         if (event is PointerDown && hasIntersection && !event.captured) {
             buttonPivot = context.worldShape.v0
             state.pressed = true
-            stateEvent.set((state))
+            stateEvent.set(state)
         }
         if (hasIntersection) {
             event.captured = true
@@ -44,7 +44,7 @@ class ButtonLogic(val state: ButtonState) : ElementInput {
             }
             buttonPivot = null
             state.pressed = false
-            stateEvent.set((state))
+            stateEvent.set(state)
         }
     }
 

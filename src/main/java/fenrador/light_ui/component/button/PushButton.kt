@@ -10,13 +10,13 @@ import fenrador.light_ui.skin.SkinProvider
 class PushButton(
 	val label: Label,
 	skin : PushButtonSkin = SkinProvider.skin.pushButton,
-	handler : ((PushButton.() -> Unit) )? = null,
+	handler : (PushButton.() -> Unit)? = null,
 	) : AbstractButton<PushButtonSkin>(skin) {
 
 	constructor(
 		text:String = "",
 		skin : PushButtonSkin = SkinProvider.skin.pushButton,
-		handler : ((PushButton.() -> Unit) )? = null,
+		handler : (PushButton.() -> Unit)? = null,
 	) : this(
 		Label(text),
 		skin, handler

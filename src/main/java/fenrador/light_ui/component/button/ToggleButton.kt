@@ -12,7 +12,7 @@ class ToggleButton(
 	val label: Label,
 	isChecked : Boolean = true,
 	skin: ToggleButtonSkin = SkinProvider.skin.toggleButton,
-	handler : ((ToggleButton.() -> Unit) )? = null,
+	handler : (ToggleButton.() -> Unit)? = null,
 	) : AbstractButton<ToggleButtonSkin>(skin) {
 
 	var isChecked:Boolean
@@ -27,7 +27,7 @@ class ToggleButton(
 		text:String = "",
 		isChecked : Boolean = true,
 		skin: ToggleButtonSkin = SkinProvider.skin.toggleButton,
-		handler : ((ToggleButton.() -> Unit) )? = null,
+		handler : (ToggleButton.() -> Unit)? = null,
 	) : this(
 		Label(text),
 		isChecked,
