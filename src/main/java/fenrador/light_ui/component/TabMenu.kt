@@ -24,11 +24,9 @@ class TabMenu(primarySide: LayoutSide, tabs: List<Tab>) : AbstractElement(SizeMo
     override val children: List<Node>
 
     init {
-        val layout = calculateTabsLayout()
-
         tabNode = Node(
             createToggleGroup(
-                layout = layout,
+                layout = calculateTabsLayout(),
                 mode = ToggleGroupSelectionMode.ALWAYS_ONE,
                 tabs.map { it.button }
             )

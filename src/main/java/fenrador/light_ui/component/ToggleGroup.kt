@@ -17,7 +17,7 @@ fun createToggleGroup(
 fun createToggleGroup(
     layout: Layout, mode: ToggleGroupSelectionMode, children: List<ToggleButton>
 ): DrawableContainer {
-    val controller = ToggleGroupController(mode, children)
+    ToggleGroupController(mode, children)
 
     // Each button becomes one child node in the given order, drawn over the default panel skin.
     return DrawableContainer(

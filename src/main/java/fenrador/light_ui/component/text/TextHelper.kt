@@ -15,16 +15,13 @@ internal object TextHelper {
     fun applyAlign(layout: TextLayout, availableArea: Vector2f, alignMode: AlignMode): TextLayout {
         val alignOffset = alignMode.getPosition(availableArea, layout.area.dimension)
 
-        val transformedLayout = layout.copy(symbols = layout.symbols.map {
+        return layout.copy(symbols = layout.symbols.map {
             it.copy(pivot = it.pivot + alignOffset)
         })
-
-        return transformedLayout
     }
     fun calculateLayout(text: String, viewportSize: Vector2f, font: FontReference, alignMode: AlignMode): TextLayout {
         val layout = TextRenderer.createTextLayout(text, viewportSize, font)
         // The same viewportSize is used both to lay out the lines and as the area to align within.
-        val transformedLayout = applyAlign(layout, viewportSize, alignMode)
-        return transformedLayout
+        return applyAlign(layout, viewportSize, alignMode)
     }
 }
