@@ -20,8 +20,8 @@ import fenrador.renderer.misc.AlignMode
  * Example:
  *   createTable(
  *    listOf(
- *      TextUI("abc"), TextUI("abcd\ne"),
- *      TextUI("1"), TextUI("2"),
+ *      Label("abc"), Label("abcd\ne"),
+ *      Label("1"), Label("2"),
  *   ), 2, independentSize = true)
  *
  * @param columns is length of row
@@ -40,18 +40,18 @@ fun createTable(
     // positive. Only the last row can be shorter, so later columns may hold fewer cells than there
     // are rows.
     val table = items.chunked(columns)
-    val entry = TableBuilder()
+    val builder = TableBuilder()
 
     // Creates every row and column list up front, so the indexed appends below never go out of
     // range.
     table.forEachIndexed { rowIndex, rowElements ->
-        if (entry.rows.size <= rowIndex) {
-            entry.rows += mutableListOf<Cell>()
+        if (builder.rows.size <= rowIndex) {
+            builder.rows += mutableListOf<Cell>()
         }
 
         rowElements.forEachIndexed { columnIndex, _ ->
-            if (entry.columns.size <= columnIndex) {
-                entry.columns += mutableListOf<Cell>()
+            if (builder.columns.size <= columnIndex) {
+                builder.columns += mutableListOf<Cell>()
             }
         }
     }
@@ -73,13 +73,13 @@ fun createTable(
 
     table.forEachIndexed { rowIndex, rowElements ->
         rowElements.forEachIndexed { columnIndex, element ->
-            val it = Cell(Vector2i(rowIndex, columnIndex), element)
-            entry.columns[columnIndex] += it
-            entry.rows[rowIndex] += it
+            val cell = Cell(Vector2i(rowIndex, columnIndex), element)
+            builder.columns[columnIndex] += cell
+            builder.rows[rowIndex] += cell
         }
     }
 
-    entry.columns.forEach { cells ->
+    builder.columns.forEach { cells ->
         val minSize = getMinSizeFor(cells)
 
         cells.forEach {
@@ -87,7 +87,7 @@ fun createTable(
         }
     }
 
-    entry.rows.forEach { cells ->
+    builder.rows.forEach { cells ->
         val minSize = getMinSizeFor(cells)
 
         cells.forEach {
@@ -100,7 +100,7 @@ fun createTable(
         else -> OrientationLayout(Orientation.HORIZONTAL, AlignMode(Align.MIN, Align.CENTER))
     }
 
-    return entry.rows.map { cells ->
+    return builder.rows.map { cells ->
         cells.map {
             if (independentSize) {
                 it.element
