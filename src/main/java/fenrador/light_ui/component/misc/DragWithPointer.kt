@@ -29,7 +29,7 @@ class DragWithPointer(val placement: ElementPlacement, val moveConsumer : (delta
             val position = context.worldMatrix.inverse().transform(event.position)
             when (event) {
                 is PointerDown -> {
-                    var hasIntersection = customIntersection(placement, position)
+                    val hasIntersection = customIntersection(placement, position)
 
                     // When canMoveCaptured is false, a press already captured elsewhere starts no
                     // drag. Capturing here marks the press for later handlers.
@@ -68,7 +68,7 @@ class DragWithPointer(val placement: ElementPlacement, val moveConsumer : (delta
 
             // Storing the current point makes each delta incremental instead of measured from the
             // press.
-            this@DragWithPointer.lastPosition = position
+            this.lastPosition = position
         }
     }
 

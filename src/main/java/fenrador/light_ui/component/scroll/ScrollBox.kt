@@ -38,7 +38,7 @@ class ScrollBox(skin: ScrollBoxSkin = SkinProvider.skin.scrollBox) : SkinnedElem
      */
     private var candidateOffset = Vector2f.ZERO
 
-    override var update: ElementUpdate? = this;
+    override var update: ElementUpdate? = this
 
     private val transition = Transition {a, b, c ->
         InterpolationFloat.vector2(
@@ -98,7 +98,7 @@ class ScrollBox(skin: ScrollBoxSkin = SkinProvider.skin.scrollBox) : SkinnedElem
     // range of allowed content offsets: from the largest negative overflow up to zero
     private fun getArea(): Box2f {
         val placement = content.element.placement
-        val contentSize = (placement.contentArea.dimension + placement.borders.size)
+        val contentSize = placement.contentArea.dimension + placement.borders.size
         // With a 200x100 viewport and 200x300 content this is (0,-200). The x range is then empty,
         // so only vertical drags count.
         val maxOffset = Vector2f.ZERO lower (this.placement.viewportSize - contentSize)
